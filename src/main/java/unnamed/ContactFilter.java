@@ -1,0 +1,64 @@
+package unnamed;
+
+import ixbefen.groupincomingsms.ReceiversContactPicker;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+final class ContactFilter extends Filter {
+	final ContactListAdapter adapter;
+
+	ContactFilter(ContactListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	/**
+	 * Matches case-insensitively by substring over all names; an empty query restores the full
+	 * list.
+	 */
+	protected final Filter.FilterResults performFiltering(CharSequence constraint) {
+		CharSequence filterString = constraint.toString().toLowerCase();
+		Filter.FilterResults results = new Filter.FilterResults();
+		if ((filterString != null) && (filterString.toString().length() > 0)) {
+			ArrayList filteredItems = new ArrayList();
+			ArrayList contactNamesCopy = new ArrayList();
+			ReceiversContactPicker.setFilteredNumbers(new ArrayList());
+			synchronized (ReceiversContactPicker.contactNames) {
+				contactNamesCopy.addAll(ReceiversContactPicker.shownNames);
+			}
+			for (int i = 0; i < ReceiversContactPicker.shownNames.size(); i++) {
+				String c = (String) contactNamesCopy.get(i);
+				if (c.toLowerCase().contains(filterString)) {
+					filteredItems.add(c);
+					// Numbers are taken at the same index i, so names and numbers must stay
+					// aligned.
+					ReceiversContactPicker.getFilteredNumbers().add(
+							(String) ReceiversContactPicker.getNumbers().get(i));
+				}
+			}
+			results.count = filteredItems.size();
+			results.values = filteredItems;
+		} else {
+			synchronized (ReceiversContactPicker.contactNames) {
+				results.values = ReceiversContactPicker.shownNames;
+				results.count = ReceiversContactPicker.shownNames.size();
+			}
+		}
+		return results;
+	}
+
+	protected final void publishResults(CharSequence constraint, Filter.FilterResults results) {
+		if (results.values != null) {
+			ReceiversContactPicker.contactNames = (ArrayList) results.values;
+			// A result as long as the full list is treated as unfiltered and uses the full
+			// numbers.
+			if (ReceiversContactPicker.contactNames.size() == ReceiversContactPicker.shownNames.size()) {
+				ReceiversContactPicker.setContactNumbers(ReceiversContactPicker.getNumbers());
+			} else {
+				ReceiversContactPicker.setContactNumbers(ReceiversContactPicker.getFilteredNumbers());
+			}
+			this.adapter.notifyDataSetChanged();
+		}
+	}
+}

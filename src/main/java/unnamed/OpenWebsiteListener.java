@@ -1,0 +1,24 @@
+package unnamed;
+
+import ixbefen.groupincomingsms.PreferencesScreen;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+
+public final class OpenWebsiteListener implements Preference.OnPreferenceClickListener {
+	final PreferencesScreen screen;
+
+	public OpenWebsiteListener(PreferencesScreen screen) {
+		this.screen = screen;
+	}
+
+	/**
+	 * Opens the website URL from string resources in whatever app handles VIEW.
+	 */
+	public final boolean onPreferenceClick(Preference preference) {
+		Intent i = new Intent("android.intent.action.VIEW", Uri.parse(this.screen.getText(StringRes.websiteUrl).toString()));
+		this.screen.startActivity(i);
+		return true;
+	}
+}

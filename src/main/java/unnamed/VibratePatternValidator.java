@@ -1,0 +1,35 @@
+package unnamed;
+
+import ixbefen.groupincomingsms.PreferencesScreen;
+
+import android.preference.EditTextPreference;
+import android.preference.Preference;
+import android.widget.Toast;
+
+public final class VibratePatternValidator implements Preference.OnPreferenceChangeListener {
+	final PreferencesScreen screen;
+
+	public VibratePatternValidator(PreferencesScreen screen) {
+		this.screen = screen;
+	}
+
+	/**
+	 * Rejecting an invalid pattern keeps the previous value; a valid one updates the summary to
+	 * default or custom.
+	 */
+	public final boolean onPreferenceChange(Preference preference, Object newValue) {
+		String val = (String) newValue;
+		if (AlertPlayer.isValidVibratePattern(val)) {
+			if (((String) newValue).equals(this.screen.getText(StringRes.defaultVibratePattern))) {
+				((EditTextPreference) preference).setSummary(this.screen.getText(StringRes.defaultVibratePatternSummary));
+			} else {
+				((EditTextPreference) preference).setSummary(this.screen.getText(StringRes.customVibratePatternSummary));
+			}
+			return true;
+		}
+		// Returning false leaves the stored pattern unchanged.
+		Toast.makeText(this.screen, "Vibrate pattern format was invalid - returned to previous valid pattern.",
+				Toast.LENGTH_LONG).show();
+		return false;
+	}
+}
