@@ -4,10 +4,10 @@ package unnamed;
  * Holds generated resource ids for two array resources.
  */
 public final class ArrayRes {
-	public static final int first;
-	public static final int second;
+	public static final int firstArray;
+	public static final int secondArray;
 	static {
-		first = 2130968576;
-		second = 2130968577;
+		firstArray = 2130968576;
+		secondArray = 2130968577;
 	}
 }

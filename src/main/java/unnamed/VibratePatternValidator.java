@@ -1,15 +1,14 @@
 package unnamed;
 
-import ixbefen.groupincomingsms.PreferencesScreen;
-
+import android.content.Context;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.widget.Toast;
 
 public final class VibratePatternValidator implements Preference.OnPreferenceChangeListener {
-	final PreferencesScreen screen;
+	final Context screen;
 
-	public VibratePatternValidator(PreferencesScreen screen) {
+	public VibratePatternValidator(Context screen) {
 		this.screen = screen;
 	}
 

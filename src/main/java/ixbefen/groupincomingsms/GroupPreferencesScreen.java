@@ -93,7 +93,7 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 
 				//Loop through to make arraylist of individual phone numbers
 				for (String s : arr){
-					numbersArrayList.add(s);
+					if (s.length() > 0) numbersArrayList.add(s);
 				}
 
 				ArrayList dub = (ArrayList) mainArrayList.get(myGroupIndex);
