@@ -49,7 +49,9 @@ public final class UnreadNotifier {
 			} else if (count == 0 && lastCount > 0) {
 				NotificationHelper.cancelNotification(context, groupId);
 			}
-			prefs.edit().putInt("unreadCount" + groupId, count).commit();
+			if (count != lastCount) {
+				prefs.edit().putInt("unreadCount" + groupId, count).commit();
+			}
 		}
 		return true;
 	}
