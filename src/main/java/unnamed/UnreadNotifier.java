@@ -25,8 +25,13 @@ public final class UnreadNotifier {
 		ArrayList groups = (ArrayList) ObjectStorage.loadObject(context.getText(ResourceIds.groupsStorageKey).toString(), context);
 		HashMap<String, Integer> counts = new HashMap<String, Integer>();
 		HashMap<String, String[]> newest = new HashMap<String, String[]>();
+		HashMap<String, String> senderGroups = new HashMap<String, String>();
 		while (c.moveToNext()) {
-			String groupId = findGroup(context, groups, c.getString(0));
+			// Each sender is looked up once per check, however many messages it sent.
+			if (!senderGroups.containsKey(c.getString(0))) {
+				senderGroups.put(c.getString(0), findGroup(context, groups, c.getString(0)));
+			}
+			String groupId = senderGroups.get(c.getString(0));
 			// A contact in no group is left alone.
 			if (groupId != null) {
 				if (!counts.containsKey(groupId)) {
