@@ -26,10 +26,12 @@ public final class AlertPlayer {
 		} else {
 			ringtoneSetting = prefs.getString("ringtoneSetting" + suffix, null);
 		}
-		// No stored ringtone URI means silent; only vibration may still run.
+		// No stored ringtone URI, or one that no longer resolves, means silent; only vibration may still run.
 		if (ringtoneSetting != null) {
 			ringtone = RingtoneManager.getRingtone(context, Uri.parse(ringtoneSetting));
-			ringtone.play();
+			if (ringtone != null) {
+				ringtone.play();
+			}
 		}
 		boolean vibrate;
 		String[] vibratePattern;

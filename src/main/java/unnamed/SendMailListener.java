@@ -18,7 +18,7 @@ public final class SendMailListener implements Preference.OnPreferenceClickListe
 	 */
 	public final boolean onPreferenceClick(Preference preference) {
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { this.screen.getText(StringRes.supportEmail).toString() });
 		emailIntent.putExtra(Intent.EXTRA_TEXT, this.screen.getText(StringRes.supportEmailText).toString());
 		this.screen.startActivity(Intent.createChooser(emailIntent, "Send mail..."));

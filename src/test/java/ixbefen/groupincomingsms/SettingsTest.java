@@ -136,7 +136,8 @@ public class SettingsTest extends AppTestCase {
 	@Test
 	public void previewPlaysTheAppAlertOrTheGroupsOwn() {
 		Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
-		prefs().edit().putBoolean("vibrateSetting", true).commit();
+		// A stored sound that no longer resolves leaves the vibration to play.
+		prefs().edit().putBoolean("vibrateSetting", true).putString("ringtoneSetting", "file:///deleted.ogg").commit();
 		click(openSettings(), "simulateButton");
 		assertArrayEquals(new long[] { 0, 300, 200, 300 }, shadowOf(vibrator).getPattern());
 
