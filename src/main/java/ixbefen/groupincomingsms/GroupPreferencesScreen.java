@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-import unnamed.ArrayRes;
+import unnamed.XmlRes;
 import unnamed.ResourceIds;
 import unnamed.ObjectStorage;
 import unnamed.PickContactsListener;
@@ -114,7 +114,7 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(ArrayRes.firstArray);
+		addPreferencesFromResource(XmlRes.groupPreferences);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 

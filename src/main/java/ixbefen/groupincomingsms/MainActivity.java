@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import unnamed.DrawableRes;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
-import unnamed.PaddingRes;
+import unnamed.MenuRes;
 import unnamed.ResourceIds;
 import unnamed.ObjectStorage;
 import unnamed.EulaText;
@@ -161,7 +161,7 @@ public class MainActivity extends ListActivity {
 		System.out.println("Starting context menu");
 		menu.setHeaderTitle(ResourceIds.groupMenuTitle);
 		MenuInflater inflater = getMenuInflater();
-		inflater.inflate(PaddingRes.padding, menu);
+		inflater.inflate(MenuRes.groupMenu, menu);
 		super.onCreateContextMenu(menu, v, menuInfo);
 	}
 

@@ -25,7 +25,7 @@ import unnamed.OpenHelpLinkListener;
 import unnamed.NoOpCancelListener;
 import unnamed.DrawableRes;
 import unnamed.ResourceIds;
-import unnamed.ArrayRes;
+import unnamed.XmlRes;
 
 public class PreferencesScreen extends PreferenceActivity {
 
@@ -85,7 +85,7 @@ public class PreferencesScreen extends PreferenceActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(ArrayRes.secondArray);
+		addPreferencesFromResource(XmlRes.preferences);
 
 
 
