@@ -17,8 +17,8 @@ import unnamed.PickRingtoneListener;
 import unnamed.NoOpDialogListener;
 import unnamed.VibratePatternValidator;
 import unnamed.PlayAlertPreviewListener;
-import unnamed.ShowSecondDialogListener;
-import unnamed.ShowFirstDialogListener;
+import unnamed.ShowInfoDialogListener;
+import unnamed.ShowAboutDialogListener;
 import unnamed.SendMailListener;
 import unnamed.OpenWebsiteListener;
 import unnamed.OpenHelpLinkListener;
@@ -35,9 +35,9 @@ public class PreferencesScreen extends PreferenceActivity {
 	Preference ringtonePreference;
 
 	//Dialog IDs
-	final int dialogIdInfo = 1;
+	final int aboutDialogId = 1;
 	final int dialogIdNotice = 1;
-	final int dialogIdError = 2;
+	final int infoDialogId = 2;
 
 	final int requestRingtone = 4;
 
@@ -129,11 +129,11 @@ public class PreferencesScreen extends PreferenceActivity {
 
 
 		Preference infoButton = (Preference) findPreference("infoButtonPref");
-		infoButton.setOnPreferenceClickListener(new ShowSecondDialogListener(this));
+		infoButton.setOnPreferenceClickListener(new ShowInfoDialogListener(this));
 
 
 		Preference aboutButton = (Preference) findPreference("aboutButtonPref");
-		aboutButton.setOnPreferenceClickListener(new ShowFirstDialogListener(this));
+		aboutButton.setOnPreferenceClickListener(new ShowAboutDialogListener(this));
 
 
 		Preference emailButton = (Preference) findPreference("emailButtonPref");
@@ -153,7 +153,7 @@ public class PreferencesScreen extends PreferenceActivity {
 		Dialog dialog;
 		AlertDialog.Builder builder;
 		switch(id) {
-		case dialogIdInfo:
+		case aboutDialogId:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(getText(ResourceIds.aboutTitle));
 			builder.setMessage(getText(ResourceIds.aboutMessage));
@@ -162,7 +162,7 @@ public class PreferencesScreen extends PreferenceActivity {
 			dialog = builder.create();
 			break;
 
-		case dialogIdError:
+		case infoDialogId:
 			builder = new AlertDialog.Builder(this);
 			builder.setTitle(getText(ResourceIds.infoTitle));
 			builder.setMessage(getText(ResourceIds.infoMessage));

@@ -4,18 +4,18 @@ import ixbefen.groupincomingsms.PreferencesScreen;
 
 import android.preference.Preference;
 
-public final class ShowSecondDialogListener implements Preference.OnPreferenceClickListener {
+public final class ShowAboutDialogListener implements Preference.OnPreferenceClickListener {
 	final PreferencesScreen screen;
 
-	public ShowSecondDialogListener(PreferencesScreen screen) {
+	public ShowAboutDialogListener(PreferencesScreen screen) {
 		this.screen = screen;
 	}
 
 	/**
-	 * Opens the screen's dialog with id 2; returning true marks the click handled.
+	 * Opens the screen's about dialog (id 1); the click counts as handled.
 	 */
 	public final boolean onPreferenceClick(Preference preference) {
-		this.screen.showDialog(2);
+		this.screen.showDialog(1);
 		return true;
 	}
 }

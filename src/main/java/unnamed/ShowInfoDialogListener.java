@@ -4,18 +4,18 @@ import ixbefen.groupincomingsms.PreferencesScreen;
 
 import android.preference.Preference;
 
-public final class ShowFirstDialogListener implements Preference.OnPreferenceClickListener {
+public final class ShowInfoDialogListener implements Preference.OnPreferenceClickListener {
 	final PreferencesScreen screen;
 
-	public ShowFirstDialogListener(PreferencesScreen screen) {
+	public ShowInfoDialogListener(PreferencesScreen screen) {
 		this.screen = screen;
 	}
 
 	/**
-	 * Opens the screen's dialog with id 1; the click counts as handled.
+	 * Opens the screen's info dialog (id 2); returning true marks the click handled.
 	 */
 	public final boolean onPreferenceClick(Preference preference) {
-		this.screen.showDialog(1);
+		this.screen.showDialog(2);
 		return true;
 	}
 }
