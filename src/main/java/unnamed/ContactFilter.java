@@ -22,13 +22,13 @@ final class ContactFilter extends Filter {
 		Filter.FilterResults results = new Filter.FilterResults();
 		if ((filterString != null) && (filterString.toString().length() > 0)) {
 			ArrayList filteredItems = new ArrayList();
-			ArrayList contactNamesCopy = new ArrayList();
+			ArrayList allNamesCopy = new ArrayList();
 			ReceiversContactPicker.setFilteredNumbers(new ArrayList());
 			synchronized (ReceiversContactPicker.contactNames) {
-				contactNamesCopy.addAll(ReceiversContactPicker.shownNames);
+				allNamesCopy.addAll(ReceiversContactPicker.allNames);
 			}
-			for (int i = 0; i < ReceiversContactPicker.shownNames.size(); i++) {
-				String c = (String) contactNamesCopy.get(i);
+			for (int i = 0; i < ReceiversContactPicker.allNames.size(); i++) {
+				String c = (String) allNamesCopy.get(i);
 				if (c.toLowerCase().contains(filterString)) {
 					filteredItems.add(c);
 					// Numbers are taken at the same index i, so names and numbers must stay
@@ -41,8 +41,8 @@ final class ContactFilter extends Filter {
 			results.values = filteredItems;
 		} else {
 			synchronized (ReceiversContactPicker.contactNames) {
-				results.values = ReceiversContactPicker.shownNames;
-				results.count = ReceiversContactPicker.shownNames.size();
+				results.values = ReceiversContactPicker.allNames;
+				results.count = ReceiversContactPicker.allNames.size();
 			}
 		}
 		return results;
@@ -53,7 +53,7 @@ final class ContactFilter extends Filter {
 			ReceiversContactPicker.contactNames = (ArrayList) results.values;
 			// A result as long as the full list is treated as unfiltered and uses the full
 			// numbers.
-			if (ReceiversContactPicker.contactNames.size() == ReceiversContactPicker.shownNames.size()) {
+			if (ReceiversContactPicker.contactNames.size() == ReceiversContactPicker.allNames.size()) {
 				ReceiversContactPicker.setContactNumbers(ReceiversContactPicker.getNumbers());
 			} else {
 				ReceiversContactPicker.setContactNumbers(ReceiversContactPicker.getFilteredNumbers());

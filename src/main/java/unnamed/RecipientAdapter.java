@@ -44,7 +44,7 @@ public final class RecipientAdapter extends BaseAdapter {
 		}
 		holder.titleView.setTextSize(17.0F);
 		// Name lookup needs every selected number to be present in the full numbers list.
-		holder.titleView.setText((CharSequence) ReceiversContactPicker.shownNames.get(ReceiversContactPicker
+		holder.titleView.setText((CharSequence) ReceiversContactPicker.allNames.get(ReceiversContactPicker
 				.getNumbers().indexOf(ReceiversContactPicker.getSelectedNumbers().get(position))));
 		holder.subtitleView.setText((CharSequence) ReceiversContactPicker.getSelectedNumbers().get(position));
 

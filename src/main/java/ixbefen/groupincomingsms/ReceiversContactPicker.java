@@ -31,10 +31,10 @@ import unnamed.ResourceIds;
 import unnamed.ViewIds;
 
 public class ReceiversContactPicker extends Activity {
-	public static ArrayList shownNames;		//Every contact's name
+	public static ArrayList allNames;		//Every contact's name
 	public static ArrayList contactNames;	//The names shown now, filtered or not
 	public static ArrayList contactIds;		//Contact ids, parallel to the full lists
-	private static ArrayList numbers;		//Every number, parallel to shownNames
+	private static ArrayList numbers;		//Every number, parallel to allNames
 	private static ArrayList contactNumbers;	//Numbers of the rows shown now
 	private static ArrayList filteredNumbers;
 	private static ArrayList selectedNumbers;
@@ -86,13 +86,13 @@ public class ReceiversContactPicker extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.pickerLayout);
 
-		shownNames = new ArrayList();
+		allNames = new ArrayList();
 		numbers = new ArrayList();
 		contactIds = new ArrayList();
-		String error = new PhoneContactSource().loadContacts(shownNames, numbers, contactIds, this);
+		String error = new PhoneContactSource().loadContacts(allNames, numbers, contactIds, this);
 		if (error != null)
 			Toast.makeText(this, error, Toast.LENGTH_LONG).show();
-		contactNames = shownNames;
+		contactNames = allNames;
 		contactNumbers = numbers;
 
 		//Keep the handed numbers that the contact list holds
