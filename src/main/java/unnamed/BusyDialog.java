@@ -15,7 +15,8 @@ public final class BusyDialog extends Dialog {
 		dialog.setCancelable(false);
 		dialog.setOnCancelListener(null);
 		ProgressBar view = new ProgressBar(context);
-		dialog.addContentView(view, new ViewGroup.LayoutParams(-2, -2));
+		dialog.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		dialog.show();
 

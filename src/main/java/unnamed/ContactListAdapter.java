@@ -3,8 +3,10 @@ package unnamed;
 import ixbefen.groupincomingsms.ReceiversContactPicker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -67,9 +69,11 @@ public final class ContactListAdapter extends BaseAdapter implements Filterable 
 		String name = ReceiversContactPicker.contactNames.get(position) + "\n"
 				+ (String) ReceiversContactPicker.getContactNumbers().get(position);
 		Spannable spanText = new SpannableString(name);
-		// Flag 33 makes each span exclusive at both ends, so typed text is not absorbed.
-		spanText.setSpan(new ForegroundColorSpan(-3355444), name.indexOf("\n") + 1, name.length(), 33);
-		spanText.setSpan(new RelativeSizeSpan(0.9F), name.indexOf("\n") + 1, name.length(), 33);
+		// Each span is exclusive at both ends, so typed text is not absorbed.
+		spanText.setSpan(new ForegroundColorSpan(Color.LTGRAY), name.indexOf("\n") + 1, name.length(),
+				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spanText.setSpan(new RelativeSizeSpan(0.9F), name.indexOf("\n") + 1, name.length(),
+				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		holder.nameView.setText(spanText);
 
 		// The checkbox is set on every bind because recycled rows keep their old state.

@@ -17,7 +17,7 @@ public final class OpenWebsiteListener implements Preference.OnPreferenceClickLi
 	 * Opens the website URL from string resources in whatever app handles VIEW.
 	 */
 	public final boolean onPreferenceClick(Preference preference) {
-		Intent i = new Intent("android.intent.action.VIEW", Uri.parse(this.screen.getText(StringRes.websiteUrl).toString()));
+		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(this.screen.getText(StringRes.websiteUrl).toString()));
 		this.screen.startActivity(i);
 		return true;
 	}
