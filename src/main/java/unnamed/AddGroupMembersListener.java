@@ -39,7 +39,7 @@ public final class AddGroupMembersListener implements AdapterView.OnItemClickLis
 					}
 				}
 				ReceiversContactPicker.getSelectedNumbers().add(pos,
-						(String) ReceiversContactPicker.getNumbers().get(ReceiversContactPicker.contactIds.indexOf(personId)));
+						ReceiversContactPicker.getNumbers().get(ReceiversContactPicker.contactIds.indexOf(personId)));
 			}
 		}
 		ReceiversContactPicker.getSelectedAdapter(this.picker).notifyDataSetChanged();

@@ -20,7 +20,7 @@ public final class AlertPlayer {
 		if (suffix == null) {
 			suffix = "";
 		}
-		String ringtoneSetting = null;
+		String ringtoneSetting;
 		if (prefs.getBoolean("sameRingtoneSetting", true)) {
 			ringtoneSetting = prefs.getString("ringtoneSetting", null);
 		} else {

@@ -18,9 +18,9 @@ final class ContactFilter extends Filter {
 	 * list.
 	 */
 	protected final Filter.FilterResults performFiltering(CharSequence constraint) {
-		CharSequence filterString = constraint.toString().toLowerCase();
+		String filterString = constraint.toString().toLowerCase();
 		Filter.FilterResults results = new Filter.FilterResults();
-		if ((filterString != null) && (filterString.toString().length() > 0)) {
+		if ((filterString != null) && (filterString.length() > 0)) {
 			ArrayList filteredItems = new ArrayList();
 			ArrayList allNamesCopy = new ArrayList();
 			ReceiversContactPicker.setFilteredNumbers(new ArrayList());
@@ -33,8 +33,7 @@ final class ContactFilter extends Filter {
 					filteredItems.add(c);
 					// Numbers are taken at the same index i, so names and numbers must stay
 					// aligned.
-					ReceiversContactPicker.getFilteredNumbers().add(
-							(String) ReceiversContactPicker.getNumbers().get(i));
+					ReceiversContactPicker.getFilteredNumbers().add(ReceiversContactPicker.getNumbers().get(i));
 				}
 			}
 			results.count = filteredItems.size();

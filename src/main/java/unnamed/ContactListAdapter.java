@@ -67,7 +67,7 @@ public final class ContactListAdapter extends BaseAdapter implements Filterable 
 		// The number goes on a second line, greyed and shrunk to 90 percent by the spans after the
 		// newline.
 		String name = ReceiversContactPicker.contactNames.get(position) + "\n"
-				+ (String) ReceiversContactPicker.getContactNumbers().get(position);
+				+ ReceiversContactPicker.getContactNumbers().get(position);
 		Spannable spanText = new SpannableString(name);
 		// Each span is exclusive at both ends, so typed text is not absorbed.
 		spanText.setSpan(new ForegroundColorSpan(Color.LTGRAY), name.indexOf("\n") + 1, name.length(),

@@ -16,9 +16,7 @@ public final class NotificationHelper {
 	 * Posts or refreshes the ongoing notification whose id is the parsed suffix, so suffix must be
 	 * an integer string.
 	 */
-	public static void showNotification(Context context, int numMsgs, boolean newNotification, String rcpt, String body, String suffix) {
-		String sender = rcpt;
-		String message = body;
+	public static void showNotification(Context context, int numMsgs, boolean newNotification, String sender, String message, String suffix) {
 		NotificationManager notificationMgr = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -63,7 +61,7 @@ public final class NotificationHelper {
 				if (tickerText.length() != 0) {
 					tickerText += "\n";
 				}
-				tickerText += body;
+				tickerText += message;
 			}
 			// Stored so later refreshes can repeat this content.
 			SharedPreferences.Editor editor = prefs.edit();
@@ -75,7 +73,7 @@ public final class NotificationHelper {
 		// messages.".
 		if (numMsgs > 1) {
 			contentTitle = appContext.getText(StringRes.notificationTitle);
-			contentText = new StringBuilder(String.valueOf(numMsgs)).append(" new messages.").toString();
+			contentText = numMsgs + " new messages.";
 		}
 
 		Intent notificationIntent = new Intent(Intent.ACTION_MAIN);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.widget.Toast;
 
@@ -19,10 +18,10 @@ public final class VibratePatternValidator implements Preference.OnPreferenceCha
 	public final boolean onPreferenceChange(Preference preference, Object newValue) {
 		String val = (String) newValue;
 		if (AlertPlayer.isValidVibratePattern(val)) {
-			if (((String) newValue).equals(this.screen.getText(StringRes.defaultVibratePattern))) {
-				((EditTextPreference) preference).setSummary(this.screen.getText(StringRes.defaultVibratePatternSummary));
+			if (val.equals(this.screen.getText(StringRes.defaultVibratePattern))) {
+				preference.setSummary(this.screen.getText(StringRes.defaultVibratePatternSummary));
 			} else {
-				((EditTextPreference) preference).setSummary(this.screen.getText(StringRes.customVibratePatternSummary));
+				preference.setSummary(this.screen.getText(StringRes.customVibratePatternSummary));
 			}
 			return true;
 		}

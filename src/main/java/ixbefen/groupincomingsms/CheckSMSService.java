@@ -40,9 +40,7 @@ SharedPreferences prefs = null;
 	
 	private void scheduleRestart(){
 		System.out.println(this+" Handlestart was called.");
-		boolean go=false;
-
-		go = UnreadNotifier.updateUnreadNotifications(getBaseContext(), prefs);
+		boolean go = UnreadNotifier.updateUnreadNotifications(getBaseContext(), prefs);
 
 
 		//Run this service again after the delay while the notifier asks for it

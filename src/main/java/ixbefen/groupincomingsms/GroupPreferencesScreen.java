@@ -186,7 +186,7 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 		showMess.setKey(showMess.getKey()+groupId);
 		showMess.setChecked(prefs.getBoolean("showMessageSetting"+groupId, true));
 
-		Preference test = (Preference) findPreference("simulateButton");
+		Preference test = findPreference("simulateButton");
 		test.setOnPreferenceClickListener(new SimulateListener(this));
 
 

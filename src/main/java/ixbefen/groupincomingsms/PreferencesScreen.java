@@ -124,27 +124,27 @@ public class PreferencesScreen extends PreferenceActivity {
 			vibPref.setSummary(getText(ResourceIds.customVibrateSummary));
 		}
 
-		Preference test = (Preference) findPreference("simulateButton");
+		Preference test = findPreference("simulateButton");
 		test.setOnPreferenceClickListener(new PlayAlertPreviewListener(this));
 
 
-		Preference infoButton = (Preference) findPreference("infoButtonPref");
+		Preference infoButton = findPreference("infoButtonPref");
 		infoButton.setOnPreferenceClickListener(new ShowInfoDialogListener(this));
 
 
-		Preference aboutButton = (Preference) findPreference("aboutButtonPref");
+		Preference aboutButton = findPreference("aboutButtonPref");
 		aboutButton.setOnPreferenceClickListener(new ShowAboutDialogListener(this));
 
 
-		Preference emailButton = (Preference) findPreference("emailButtonPref");
+		Preference emailButton = findPreference("emailButtonPref");
 		emailButton.setOnPreferenceClickListener(new SendMailListener(this));
 
 
-		Preference openWebsiteButton = (Preference) findPreference("websiteButtonPref");
+		Preference openWebsiteButton = findPreference("websiteButtonPref");
 		openWebsiteButton.setOnPreferenceClickListener(new OpenWebsiteListener(this));
 
 
-		Preference openMoreAppsButton = (Preference) findPreference("moreAppsButtonPref");
+		Preference openMoreAppsButton = findPreference("moreAppsButtonPref");
 		openMoreAppsButton.setOnPreferenceClickListener(new OpenHelpLinkListener(this));
 	}
 
