@@ -19,7 +19,7 @@ SharedPreferences prefs = null;
 
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -28,12 +28,12 @@ SharedPreferences prefs = null;
 		prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 	}
 
-	public int onStartCommand(Intent i, int f, int s){
+	public int onStartCommand(Intent intent, int flags, int startId){
 		scheduleRestart();
 		return START_NOT_STICKY;
 	}
 	
-	public void onStart(Intent i, int s){
+	public void onStart(Intent intent, int startId){
 		scheduleRestart();
 	}
 	

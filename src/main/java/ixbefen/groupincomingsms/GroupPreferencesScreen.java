@@ -96,9 +96,9 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 					if (s.length() > 0) numbersArrayList.add(s);
 				}
 
-				ArrayList dub = (ArrayList) mainArrayList.get(myGroupIndex);
-				dub.set(1, numbersArrayList);
-				mainArrayList.set(myGroupIndex, dub);
+				ArrayList group = (ArrayList) mainArrayList.get(myGroupIndex);
+				group.set(1, numbersArrayList);
+				mainArrayList.set(myGroupIndex, group);
 				contactsPreference.setTitle(getText(ResourceIds.contactsTitle)+" ("+(numbersArrayList.size())+")");
 				ObjectStorage.saveObject(mainArrayList, getText(ResourceIds.groupsStorageKey).toString(), this);
 			}
@@ -173,10 +173,10 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 		groupTitlePref.setOnPreferenceChangeListener(new GroupTitleChangeListener(this));
 		groupTitlePref.setSummary(prefs.getString("group_title_pref"+groupId, getText(ResourceIds.defaultGroupTitle).toString()));
 
-		CheckBoxPreference vibPref2 = (CheckBoxPreference) findPreference("vibrateSetting");
-		vibPref2.setKey(vibPref2.getKey()+groupId);
-		vibPref2.setChecked(prefs.getBoolean("vibrateSetting"+groupId, false));
-		vibPref2.setOnPreferenceClickListener(new VibrateToggleListener(this));
+		CheckBoxPreference vibrateCheckBox = (CheckBoxPreference) findPreference("vibrateSetting");
+		vibrateCheckBox.setKey(vibrateCheckBox.getKey()+groupId);
+		vibrateCheckBox.setChecked(prefs.getBoolean("vibrateSetting"+groupId, false));
+		vibrateCheckBox.setOnPreferenceClickListener(new VibrateToggleListener(this));
 
 		CheckBoxPreference showNums = (CheckBoxPreference) findPreference("showSenderSetting");
 		showNums.setKey(showNums.getKey()+groupId);
@@ -186,8 +186,8 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 		showMess.setKey(showMess.getKey()+groupId);
 		showMess.setChecked(prefs.getBoolean("showMessageSetting"+groupId, true));
 
-		Preference test = findPreference("simulateButton");
-		test.setOnPreferenceClickListener(new SimulateListener(this));
+		Preference simulateButton = findPreference("simulateButton");
+		simulateButton.setOnPreferenceClickListener(new SimulateListener(this));
 
 
 

@@ -147,13 +147,13 @@ public class MainActivity extends ListActivity {
 
 	private String createGroupId(){
 		//Increment group id
-		int temp = (new Integer(prefs.getString("groupID", "0"))).intValue();
-		temp++;
+		int groupId = (new Integer(prefs.getString("groupID", "0"))).intValue();
+		groupId++;
 
 
 		//Assign this new group a new id
-		prefs.edit().putString("groupID", temp+"").commit();
-		return temp+"";
+		prefs.edit().putString("groupID", groupId+"").commit();
+		return groupId+"";
 	}
 
 
@@ -216,10 +216,10 @@ public class MainActivity extends ListActivity {
 
 
 	public final void addGroup(){
-		ArrayList nonC = new ArrayList();
-		nonC.add(this.createGroupId());
-		nonC.add(new ArrayList());
-		mainArrayList.add(nonC);
+		ArrayList group = new ArrayList();
+		group.add(this.createGroupId());
+		group.add(new ArrayList());
+		mainArrayList.add(group);
 		adapter.notifyDataSetChanged();
 	}
 

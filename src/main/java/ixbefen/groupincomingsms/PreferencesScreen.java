@@ -124,8 +124,8 @@ public class PreferencesScreen extends PreferenceActivity {
 			vibPref.setSummary(getText(ResourceIds.customVibrateSummary));
 		}
 
-		Preference test = findPreference("simulateButton");
-		test.setOnPreferenceClickListener(new PlayAlertPreviewListener(this));
+		Preference simulateButton = findPreference("simulateButton");
+		simulateButton.setOnPreferenceClickListener(new PlayAlertPreviewListener(this));
 
 
 		Preference infoButton = findPreference("infoButtonPref");
