@@ -20,7 +20,7 @@ public final class PickContactsListener implements Preference.OnPreferenceClickL
 	 * with the group's current numbers for request 5.
 	 */
 	public final boolean onPreferenceClick(Preference preference) {
-		this.screen.tempDialog = BusyDialog.show(this.screen, this.screen.getText(ResourceIds.loadingContacts));
+		this.screen.busyDialog = BusyDialog.show(this.screen, this.screen.getText(ResourceIds.loadingContacts));
 		Intent i = new Intent(this.screen, ReceiversContactPicker.class);
 		i.putExtra("numbers", (ArrayList) ((ArrayList) this.screen.mainArrayList.get(this.screen.myGroupIndex)).get(1));
 		this.screen.startActivityForResult(i, 5);

@@ -31,7 +31,7 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 	public SharedPreferences prefs;
 	public ArrayList mainArrayList; 		//Stores the group 'IDs' and their contacts
 	public String groupId; 
-	public Dialog tempDialog;
+	public Dialog busyDialog;
 
 	Preference ringtonePreference;
 	Preference contactsPreference;
@@ -82,8 +82,8 @@ public class GroupPreferencesScreen extends PreferenceActivity {
 
 		else if (requestCode == contactPickerRequest){
 
-			if (tempDialog!=null){
-				tempDialog.dismiss();
+			if (busyDialog!=null){
+				busyDialog.dismiss();
 			}
 
 			if (resultCode==RESULT_OK){

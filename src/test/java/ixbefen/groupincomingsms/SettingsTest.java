@@ -151,11 +151,11 @@ public class SettingsTest extends AppTestCase {
 	public void contactsButtonHandsTheGroupsNumbersToThePickerAndStoresItsAnswer() {
 		GroupPreferencesScreen group = addAndOpenGroup();
 		click(group, "contactsButton");
-		assertTrue(group.tempDialog.isShowing());
+		assertTrue(group.busyDialog.isShowing());
 		Intent request = answer(group, 5, new Intent().putExtra("numbers", "[5551001, 5551002]"));
 		assertEquals(ReceiversContactPicker.class.getName(), request.getComponent().getClassName());
 		assertEquals(new ArrayList(), request.getSerializableExtra("numbers"));
-		assertFalse(group.tempDialog.isShowing());
+		assertFalse(group.busyDialog.isShowing());
 		assertEquals("Contacts (2)", group.findPreference("contactsButton").getTitle().toString());
 		ArrayList stored = (ArrayList) ObjectStorage.loadObject("groups", main);
 		assertEquals(Arrays.asList("5551001", "5551002"), ((ArrayList) stored.get(1)).get(1));
